@@ -11,6 +11,7 @@ import android.content.ComponentName;
 import android.content.Context;
 import android.content.Intent;
 import android.content.IntentFilter;
+import android.database.DatabaseUtils;
 import android.database.sqlite.SQLiteDatabase;
 
 import com.facebook.react.ReactApplication;
@@ -121,6 +122,6 @@ public class FundlerUtilityModuleTest {
       assertTrue(app.getSharedPreferences(name, Context.MODE_PRIVATE).getAll().isEmpty());
     }
     SQLiteDatabase db = app.openOrCreateDatabase("Application.db", Context.MODE_PRIVATE, null);
-    assertEquals(0, android.database.DatabaseUtils.queryNumEntries(db, "Portfolio"));
+    assertEquals(0, DatabaseUtils.queryNumEntries(db, "Portfolio"));
   }
 }
