@@ -5,7 +5,9 @@ import android.app.Application;
 
 import com.facebook.react.bridge.NativeModule;
 import com.facebook.react.bridge.ReactApplicationContext;
+import com.facebook.react.bridge.ReactMethod;
 
+import java.lang.reflect.Method;
 import java.util.ArrayList;
 import java.util.List;
 
@@ -29,5 +31,19 @@ public class ReactInstanceManager {
       }
     }
     return null;
+  }
+
+  /** Calls a module's method as JavaScript does: only a blocking synchronous method hands back its value. */
+  public Object callMethod(String moduleName, String methodName, Object... args) throws Exception {
+    NativeModule module = getNativeModule(moduleName);
+    for (Method method : module.getClass().getMethods()) {
+      ReactMethod annotation = method.getAnnotation(ReactMethod.class);
+      if (annotation != null && method.getName().equals(methodName)) {
+        method.setAccessible(true);
+        Object result = method.invoke(module, args);
+        return annotation.isBlockingSynchronousMethod() ? result : null;
+      }
+    }
+    throw new NoSuchMethodException(methodName);
   }
 }

@@ -7,4 +7,6 @@ import java.lang.annotation.RetentionPolicy;
 /** Marks a module method that JavaScript may call. */
 @Retention(RetentionPolicy.RUNTIME)
 public @interface ReactMethod {
+  /** Whether JavaScript waits for the method and gets its return value. */
+  boolean isBlockingSynchronousMethod() default false;
 }

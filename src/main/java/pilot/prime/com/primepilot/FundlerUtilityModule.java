@@ -68,7 +68,7 @@ class FundlerUtilityModule extends ReactContextBaseJavaModule {
     }
   }
 
-  @ReactMethod
+  @ReactMethod(isBlockingSynchronousMethod = true)
   public boolean openSwish() {
     try {
       PackageManager pm = getReactApplicationContext().getPackageManager();

@@ -18,6 +18,7 @@ import com.facebook.react.ReactApplication;
 import com.facebook.react.bridge.Arguments;
 import com.facebook.react.bridge.WritableMap;
 
+import java.io.File;
 import java.util.ArrayList;
 import java.util.Arrays;
 import java.util.List;
@@ -39,6 +40,12 @@ public class FundlerUtilityModuleTest {
   private FundlerUtilityModule module() {
     return (FundlerUtilityModule) ((ReactApplication) app).getReactNativeHost()
         .getReactInstanceManager().getNativeModule("FundlerUtilityModule");
+  }
+
+  /** Calls openSwish as JavaScript does, through the host. */
+  private Object openSwish() throws Exception {
+    return ((ReactApplication) app).getReactNativeHost().getReactInstanceManager()
+        .callMethod("FundlerUtilityModule", "openSwish");
   }
 
   /** Stores what the old app kept: a token, an endpoint and a Portfolio table with these rows. */
@@ -78,8 +85,8 @@ public class FundlerUtilityModuleTest {
   }
 
   @Test
-  public void openSwishStartsSwishOnlyWhenItIsInstalled() {
-    assertFalse(module().openSwish());
+  public void openSwishTellsJavaScriptWhetherItStartedSwish() throws Exception {
+    assertEquals(false, openSwish());
     assertNull(shadowOf(app).getNextStartedActivity());
 
     ComponentName swish = new ComponentName("se.bankgirot.swish", "se.bankgirot.swish.Main");
@@ -89,7 +96,7 @@ public class FundlerUtilityModuleTest {
     launcher.addCategory(Intent.CATEGORY_LAUNCHER);
     packageManager.addIntentFilterForActivity(swish, launcher);
 
-    assertTrue(module().openSwish());
+    assertEquals(true, openSwish());
     Intent intent = shadowOf(app).getNextStartedActivity();
     assertEquals(swish, intent.getComponent());
     assertTrue((intent.getFlags() & Intent.FLAG_ACTIVITY_NEW_TASK) != 0);
@@ -113,8 +120,10 @@ public class FundlerUtilityModuleTest {
   }
 
   @Test
-  public void removeOldDataClearsThePreferencesAndThePortfolioRows() {
-    storeOldData(new String[] {"/img1", "p1"}, new String[] {"", "p2"});
+  public void removeOldDataClearsThePreferencesThePortfolioRowsAndTheirFiles() throws Exception {
+    File image = new File(app.getFilesDir(), "img1");
+    assertTrue(image.createNewFile());
+    storeOldData(new String[] {image.getPath(), "p1"}, new String[] {"", "p2"});
     module().removeOldData(resolved::add);
 
     assertEquals(Arrays.asList((Object) null), resolved);
@@ -123,5 +132,6 @@ public class FundlerUtilityModuleTest {
     }
     SQLiteDatabase db = app.openOrCreateDatabase("Application.db", Context.MODE_PRIVATE, null);
     assertEquals(0, DatabaseUtils.queryNumEntries(db, "Portfolio"));
+    assertFalse(image.exists());
   }
 }

@@ -8,6 +8,7 @@ import android.database.sqlite.SQLiteDatabase;
 import android.os.Bundle;
 
 import com.facebook.react.ReactApplication;
+import com.facebook.react.ReactInstanceManager;
 import com.facebook.react.bridge.Arguments;
 import com.facebook.react.bridge.WritableMap;
 import com.google.firebase.messaging.RemoteMessage;
@@ -24,18 +25,18 @@ import org.robolectric.shadows.ShadowLog;
 public class StartExample {
 
   @Test
-  public void run() {
+  public void run() throws Exception {
     Application app = RuntimeEnvironment.getApplication();
     System.out.println("started " + app.getClass().getName());
-    FundlerUtilityModule module = (FundlerUtilityModule) ((ReactApplication) app).getReactNativeHost()
-        .getReactInstanceManager().getNativeModule("FundlerUtilityModule");
+    ReactInstanceManager host = ((ReactApplication) app).getReactNativeHost().getReactInstanceManager();
+    FundlerUtilityModule module = (FundlerUtilityModule) host.getNativeModule("FundlerUtilityModule");
 
     WritableMap params = Arguments.createMap();
     params.putString("autostarttoken", "abc");
     params.putString("redirect", "null");
     module.openBankId(params);
     System.out.println("openBankId started " + shadowOf(app).getNextStartedActivity().toUri(0));
-    System.out.println("openSwish returned " + module.openSwish());
+    System.out.println("openSwish returned " + host.callMethod("FundlerUtilityModule", "openSwish"));
 
     app.getSharedPreferences("user.pref", 0).edit().putString("user_token", "token-1").commit();
     app.getSharedPreferences("endpoint.pref", 0).edit().putString("endpoint", "https://example.org").commit();

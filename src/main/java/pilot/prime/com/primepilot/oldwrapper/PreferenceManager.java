@@ -77,7 +77,7 @@ public class PreferenceManager {
                         // step is skipped.
                         if (!TextUtils.isEmpty(image.getImagePath())) {
                             File file = new File(image.getImagePath());
-                            file.deleteOnExit();
+                            file.delete();
                         }
                         image.delete();
                     }
