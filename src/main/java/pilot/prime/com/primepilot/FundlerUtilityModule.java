@@ -44,7 +44,6 @@ class FundlerUtilityModule extends ReactContextBaseJavaModule {
       // The app context is not an Activity, so starting an activity from it needs a new task.
       intent.setFlags(Intent.FLAG_ACTIVITY_NEW_TASK);
       if (params != null) {
-        String options = "";
         StringBuilder builder = new StringBuilder("bankid:///?");
         Iterator<Map.Entry<String, Object>> iterator = params.getEntryIterator();
         while (iterator.hasNext()) {
@@ -54,8 +53,7 @@ class FundlerUtilityModule extends ReactContextBaseJavaModule {
             builder.append("&");
           }
         }
-        options = builder.toString();
-        intent.setData(Uri.parse(options));
+        intent.setData(Uri.parse(builder.toString()));
       } else {
         // Null params open the BankID app with no query.
         intent.setData(Uri.parse("bankid:///"));
