@@ -10,9 +10,9 @@ import com.intercom.reactnative.IntercomModule;
 public class MainNotificationService extends FirebaseMessagingService {
 
   @Override
-  public void onNewToken(String s) {
+  public void onNewToken(String token) {
     // Each refreshed Firebase token is forwarded so Intercom can keep reaching this device.
-    IntercomModule.sendTokenToIntercom(getApplication(), s);
+    IntercomModule.sendTokenToIntercom(getApplication(), token);
   }
 
   @Override
